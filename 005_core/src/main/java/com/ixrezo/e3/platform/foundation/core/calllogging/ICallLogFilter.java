@@ -1,6 +1,6 @@
 package com.ixrezo.e3.platform.foundation.core.calllogging;
 
-import com.ixrezo.e3.platform.messaging.core.IMessage;
+import com.ixrezo.e3.es.succ.service.messages.IMessage;
 
 public interface ICallLogFilter
 {

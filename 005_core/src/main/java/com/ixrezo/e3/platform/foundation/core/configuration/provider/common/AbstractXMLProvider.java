@@ -117,7 +117,7 @@ public class AbstractXMLProvider {
     /**
      * Class used to iterate over the list of matching child nodes.
      */
-    public class ChildNodeIterator implements  Iterator
+    public class ChildNodeIterator implements  Iterator<Node>
     {
         /** The parent node. */
         private Node m_parentNode;
@@ -186,7 +186,7 @@ public class AbstractXMLProvider {
          * @see Iterator#next
          */
         @Override
-        public Object next() {
+        public Node next() {
             // The next match is found before the current one is returned. For children [a, b, a]
             // filtered by "a", the first call returns index 0 and finds 2. The second returns 2
             // and leaves hasNext false.
