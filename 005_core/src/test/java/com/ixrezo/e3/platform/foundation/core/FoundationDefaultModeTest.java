@@ -54,7 +54,7 @@ public class FoundationDefaultModeTest {
         ObjectName inspector = new ObjectName(MBEAN_DOMAIN + "Name=ConfigurationCentralInspector");
         try {
             assertEquals("foundationtest", Foundation.getServiceName());
-            assertEquals("system", BeanFactory.getBean("test.systemBean"));
+            assertEquals("system foundationtest", BeanFactory.getBean("test.systemBean"));
             assertTrue(BeanFactory.containsBean("test.refreshableBean"));
             try {
                 BeanFactory.getBean("test.noSuchBean");
