@@ -164,11 +164,14 @@ public abstract class Foundation {
                     }
                 }
             } finally {
-                // Runs even if the shutdown above throws. The stored MBean names are not cleared,
-                // so a failed unregister is only logged.
-                stopThreadDeadlockDaemon();
-                unregisterConfigurationCentralInspectorMBean();
-                unregisterBeanFactoryHelperMBean();
+                // Runs even if the shutdown above throws, but only for the close that ends the
+                // last open. The stored MBean names are not cleared, so a failed unregister is
+                // only logged.
+                if (s_openCount == 0) {
+                    stopThreadDeadlockDaemon();
+                    unregisterConfigurationCentralInspectorMBean();
+                    unregisterBeanFactoryHelperMBean();
+                }
             }
         } else {
             throw new FoundationException("Foundation must be opened to close.");
