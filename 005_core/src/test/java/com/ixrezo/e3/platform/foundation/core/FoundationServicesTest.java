@@ -55,7 +55,7 @@ import org.springframework.aop.support.AopUtils;
 public class FoundationServicesTest {
 
     private static final MBeanServer MBS = ManagementFactory.getPlatformMBeanServer();
-    private static final String DOMAIN = "coretest-1: Module=com.ixrezo.e3.platform.foundation.core, Name=";
+    private static final String DOMAIN = "foundationtest-1: Module=com.ixrezo.e3.platform.foundation.core, Name=";
 
     @BeforeClass
     public static void open() {
