@@ -39,7 +39,7 @@ public final class ObjectNotificationUtils
 		boolean inExitState = false;
 		
 
-		final long waitStart = System.currentTimeMillis();
+		final long waitEnd = System.currentTimeMillis() + timeoutInMilliseconds;
 		
 		// We can handle everything inside this synchronize because synchronize
 		// is a reentrant call - for example, our callers may use this
@@ -71,7 +71,7 @@ public final class ObjectNotificationUtils
 				// because we loop through and check the exitState return value
 				// again, regardless of how we woke up
 				synchronizeObject.wait(timeoutInMilliseconds);
-				timeoutInMilliseconds -= System.currentTimeMillis() - waitStart;
+				timeoutInMilliseconds = waitEnd - System.currentTimeMillis();
 			}
 		}		
 
