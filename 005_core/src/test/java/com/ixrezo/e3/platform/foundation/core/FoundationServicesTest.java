@@ -9,6 +9,7 @@ import static org.junit.Assert.fail;
 import com.ixrezo.e3.platform.foundation.core.beans.BeanFactory;
 import com.ixrezo.e3.platform.foundation.core.cache.ICache;
 import com.ixrezo.e3.platform.foundation.core.cache.ICacheable;
+import com.ixrezo.e3.platform.foundation.core.cache.ICacheableTyped;
 import com.ixrezo.e3.platform.foundation.core.monitoring.IMonitorAdderFamily;
 import com.ixrezo.e3.platform.foundation.core.monitoring.IMonitorContext;
 import com.ixrezo.e3.platform.foundation.core.monitoring.IMonitorCounterFamily;
@@ -245,6 +246,10 @@ public class FoundationServicesTest {
         assertEquals(1, EchoService.s_lookups);
         assertEquals(6, Hooks.s_calls.get("invoke").intValue());
         assertEquals(5, Hooks.s_calls.get("beforeInvoke").intValue());
+        IEcho echo2 = BeanFactory.getBean("echo2", IEcho.class); // caching given as one method name
+        assertEquals(9, echo2.lookup(new Req(9)).getResponseCode());
+        assertEquals(9, echo2.lookup(new Req(9)).getResponseCode());
+        assertEquals(2, EchoService.s_lookups);
         String counterName = "MonitorCounters: MetricClass=ServicePoint, Source=core8, Metric=Load, Instance=";
         awaitAttribute(counterName + "echo.invoke", "CountIncoming", 4L);
         awaitAttribute(counterName + "echo.invoke", "CountFailure", 1L);
@@ -260,7 +265,7 @@ public class FoundationServicesTest {
         Resp lookup(Req request);
     }
 
-    public static class Req implements IServicePointLoggable, ICacheable {
+    public static class Req implements IServicePointLoggable, ICacheableTyped {
         final int m_code;
 
         public Req(int code) {
@@ -273,6 +278,10 @@ public class FoundationServicesTest {
 
         public Object getCacheKey() {
             return m_code;
+        }
+
+        public String getCacheType() {
+            return "echoCache";
         }
     }
 

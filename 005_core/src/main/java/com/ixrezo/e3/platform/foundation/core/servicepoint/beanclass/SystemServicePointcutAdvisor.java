@@ -137,6 +137,7 @@ public class SystemServicePointcutAdvisor
 				Map<String, Object> methods = new HashMap<String, Object>();
 				methods.put((String) methodList, null);
 				m_pointcutMethods.put((String) methodList, null);
+				m_serviceMethods.put(serviceName, methods);
 			}
 			else if (methodList instanceof List) {
 				Map<String, Object> methods = new HashMap<String, Object>();
