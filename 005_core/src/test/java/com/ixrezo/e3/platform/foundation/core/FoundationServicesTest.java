@@ -115,6 +115,9 @@ public class FoundationServicesTest {
         String found = (String)invoke(DOMAIN + "ConfigurationCentralInspector", "getSettingValueAndProvider",
                                       "core8.typed", "count", "");
         assertTrue(found, found.startsWith("Setting Value=42."));
+        String all = (String)invoke(DOMAIN + "ConfigurationCentralInspector", "getSettingValueAndAllProviders",
+                                    "core8.levels", "all", "");
+        assertTrue(all, all.startsWith("Setting Value=host.") && all.contains("Setting Value=base."));
         assertTrue((String)invoke(DOMAIN + "BeanFactoryHelper", "getBeanType", "echo") != null);
     }
 
