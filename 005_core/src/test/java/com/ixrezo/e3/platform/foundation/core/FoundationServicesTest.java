@@ -236,6 +236,7 @@ public class FoundationServicesTest {
             assertEquals(code, echo.echo(new Req(code)).getResponseCode());
         }
         assertEquals(2, log.m_own.size()); // request and response of the 500 call only
+        assertEquals("<req code=\"500\"/><resp code=\"500\"/>", log.m_own.get(0).getMessage() + "" + log.m_own.get(1).getMessage());
         try {
             echo.echo(new Req(-1));
             fail();
