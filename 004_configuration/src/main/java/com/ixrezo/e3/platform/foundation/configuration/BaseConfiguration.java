@@ -110,6 +110,8 @@ public abstract class BaseConfiguration extends StcsTypeConverter
 			
 			List<StripingAttribute> theDefault = m_metaData.getApplicableStripingAttributes(configKey);
 			List<StripingAttribute> keySpecificAttributes = null;
+			// A key missing from the file has no attributes; it is then looked up bare and not found.
+			if (theDefault == null) theDefault = Collections.<StripingAttribute>emptyList();
 			
 			if (theDefault.contains(StripingAttribute.SITEID_ATTRIBUTE)) {
 				try {

@@ -240,7 +240,7 @@ public class CompileFromConfigurationXml {
         // dir must be an existing, listable directory; otherwise listFiles returns null.
         File[] files = dir.listFiles();
         for (File file : files) {
-            String path = file.getPath().replace(File.separatorChar, '/');
+            String path = file.getAbsolutePath().replace(File.separatorChar, '/');
             if (file.isDirectory() && file.canRead()) {
                 // matchStart tells whether the pattern could still match something below this
                 // directory, so subtrees that cannot match are not visited. The trailing '/' lets

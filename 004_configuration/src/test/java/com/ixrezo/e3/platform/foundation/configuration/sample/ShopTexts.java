@@ -1,0 +1,14 @@
+package com.ixrezo.e3.platform.foundation.configuration.sample;
+
+import com.ixrezo.e3.platform.foundation.configuration.IStripingContext;
+
+/**
+ * Sample typed configuration read through a proxy only: its getter with a second argument falls
+ * back to that argument when the setting is missing.
+ */
+public interface ShopTexts {
+
+	String getTitle(IStripingContext ctx);
+
+	String getMotto(IStripingContext ctx, String fallback);
+}
