@@ -374,10 +374,10 @@ public class BasicConfigurationManager implements IConfigurationManager, IInitia
 		File locationToLoadHostOverridesFrom = computeLocationToLoadHostOverridesFrom(appConfigRootDir, hostName);
 
 		// Unlike the other sources, the host location is a File, and the pattern is rebuilt from
-		// its absolute path with the file URL prefix.
+		// its file URL.
 		if (ConfigurationCentralManager.isFileAvailable(locationToLoadHostOverridesFrom)) {
 			// note that this includes subdirectories
-			String fileNamePattern = URL_PREFIX_FOR_FILE_PROTOCOL + locationToLoadHostOverridesFrom.getAbsolutePath() + PATH_SEPARATOR + SUBDIRECTORY_FILENAME_PATTERN
+			String fileNamePattern = locationToLoadHostOverridesFrom.toURI() + SUBDIRECTORY_FILENAME_PATTERN
 					+ APPCONFIGOBJ_XML_FILE_NAME_PATTERN;
 			// use the host priority here
 			loadAppConfigObjFiles(fileNamePattern, PROVIDER_PRIORITIES.HOST_PRIORITY, configurationObjMap);
