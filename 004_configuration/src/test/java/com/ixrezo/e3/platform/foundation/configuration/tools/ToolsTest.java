@@ -4,16 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.ixrezo.e3.platform.foundation.configuration.BaseConfiguration;
 import com.ixrezo.e3.platform.foundation.configuration.sample.ShopConfig;
+import com.ixrezo.e3.platform.foundation.configuration.sample.Site;
 import com.ixrezo.e3.platform.foundation.core.configuration.ConfigurationException;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.nio.file.Files;
 import java.security.Permission;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Properties;
+
+import javax.tools.ToolProvider;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -26,6 +32,10 @@ import org.springframework.core.io.FileSystemResource;
 public class ToolsTest {
 
 	private static final String SAMPLE = "com/ixrezo/e3/platform/foundation/configuration/sample/";
+
+	static {
+		System.setProperty(BaseConfiguration.SYSTEM_PROPERTY_BIZCONFIG_ROOT, "target/test-classes/bizconfig/");
+	}
 
 	@Rule
 	public TemporaryFolder m_out = new TemporaryFolder();
