@@ -44,9 +44,14 @@ public class ToolsTest {
 	public void compileFromConfigInterfaceWritesImplForOneInterfaceOrEveryBizConfig() throws Exception {
 		File one = m_out.newFolder();
 		CompileFromConfigInterface.main(new String[] { "-i", ShopConfig.class.getName(), "-o", one.getPath() });
-		String impl = new String(Files.readAllBytes(new File(one, SAMPLE + "ShopConfigImpl.java").toPath()), "UTF-8");
-		assertTrue(impl, impl.contains("public int getMaxItems(IStripingContext ctx)"));
-		assertTrue(impl, impl.contains("getConfigurationValue(\"open\", ctx)"));
+		File impl = new File(one, SAMPLE + "ShopConfigImpl.java");
+		assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null,
+				"-cp", System.getProperty("java.class.path"), "-d", one.getPath(), impl.getPath()));
+		ShopConfig shop = (ShopConfig)new URLClassLoader(new URL[] { one.toURI().toURL() }, getClass().getClassLoader())
+				.loadClass(ShopConfig.class.getName() + "Impl").newInstance();
+		assertEquals(20, shop.getMaxItems(new Site("1", "en_US")));
+		assertEquals("EUR", shop.getCurrency(new Site("1", "de_DE")));
+		assertTrue(shop.isOpen(new Site("2", "en_US")));
 
 		File all = m_out.newFolder();
 		CompileFromConfigInterface.main(new String[] { "-o=" + all.getPath() });
