@@ -1,0 +1,1 @@
+<request id="${UUID.randomUUID()}" name="${name}"/>
