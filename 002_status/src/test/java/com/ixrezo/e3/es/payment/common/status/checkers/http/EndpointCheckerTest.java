@@ -150,6 +150,12 @@ public class EndpointCheckerTest {
         assertEquals(ComponentStatusType.YELLOW, status.getComponentStatusType());
         assertTrue(status.getExceptionDetails().startsWith("XPathPayloadValidator validation failed: check: /reply/ok"));
 
+        checker = checker("POST", KEY, "true");
+        checker.setPayloadFile("/status/bad.ftl");
+        status = checker.check();
+        assertEquals(ComponentStatusType.RED, status.getComponentStatusType());
+        assertTrue(status.getExceptionMessage(), status.getExceptionMessage().contains("ProcessorException: Exception during template processing"));
+
         m_server.stop(0);
         status = checker("GET", KEY, "true").check();
         assertEquals(ComponentStatusType.RED, status.getComponentStatusType());
