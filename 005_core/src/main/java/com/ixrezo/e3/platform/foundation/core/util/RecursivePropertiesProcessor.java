@@ -66,7 +66,10 @@ public class RecursivePropertiesProcessor
 			}
 			else
 			{
-				input.unread(nextNextChar);
+				if (nextNextChar != -1)
+				{
+					input.unread(nextNextChar);
+				}
 				tokenType = TOKEN_CHAR;
 			}
 		}

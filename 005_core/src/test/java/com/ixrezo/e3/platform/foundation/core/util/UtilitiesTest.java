@@ -107,7 +107,22 @@ public class UtilitiesTest {
         values.put("host", "example");
         values.put("url", "http://${host}:${port=80}/${path}");
         values.put("key", "host");
-        RecursivePropertiesProcessor processor = new RecursivePropertiesProcessor(new IRecursivePropertiesProcessorBacking() {
+        RecursivePropertiesProcessor processor = newProcessor(values);
+        assertEquals("http://example:80/${path}", processor.get("url"));
+        assertEquals("example and ${unterminated", processor.resolveString("${${key}} and ${unterminated"));
+        assertEquals("http://example:80/${path}", processor.getPropertyCache().get("url"));
+    }
+
+    @Test
+    public void recursivePropertiesKeepTrailingDollar() {
+        final Map<String, String> values = new HashMap<String, String>();
+        values.put("host", "db1");
+        values.put("price", "${host} costs 5$");
+        assertEquals("db1 costs 5$", newProcessor(values).get("price"));
+    }
+
+    private static RecursivePropertiesProcessor newProcessor(final Map<String, String> values) {
+        return new RecursivePropertiesProcessor(new IRecursivePropertiesProcessorBacking() {
             public String get(String key) {
                 return values.get(key);
             }
@@ -120,9 +135,6 @@ public class UtilitiesTest {
                 return true;
             }
         });
-        assertEquals("http://example:80/${path}", processor.get("url"));
-        assertEquals("example and ${unterminated", processor.resolveString("${${key}} and ${unterminated"));
-        assertEquals("http://example:80/${path}", processor.getPropertyCache().get("url"));
     }
 
     @Test

@@ -26,7 +26,7 @@ public class PlatformDaemonProcess implements PlatformDaemonProcessMBean
      * Returned by every thread deadlock getter when PlatformDaemon.getDaemon gives null for
      * THREAD_DEADLOCK_MONITOR_NAME.
      */
-    private static final String DEFAULT_MESSAGE_ON_TDDAEMON_NOT_FOUND = "Thread Deadlock Daemon Found";
+    private static final String DEFAULT_MESSAGE_ON_TDDAEMON_NOT_FOUND = "Thread Deadlock Daemon Not Found";
     /**
      * Created lazily under s_beanLock and then shared by every caller of
      * createAndRegisterPlatformDaemonProcessMBean.
