@@ -22,7 +22,8 @@ import org.apache.thrift.transport.TTransportException;
  * Stand-in for a Cassandra 1.2 node, which cannot run here: a framed binary Thrift server on
  * 127.0.0.1 over a small in-memory store (keyspace, column family, row key, column, value; all
  * text). Each connection gets its own {@link CqlSession}, which answers execute_cql_query for a
- * CQL 2 subset; other Thrift calls are refused.
+ * CQL 2 subset and describe_cluster_name with the stand-in's cluster name; other Thrift calls are
+ * refused.
  * <p>
  * main takes the port (argument 0, else system property cassandra.standin.port, else 9160) and an
  * optional file of CQL statements, one a line, run at start to fill the store.
@@ -32,6 +33,9 @@ public class CassandraStandIn {
     /** keyspace -> column family -> row key -> column -> value. */
     final Map<String, Map<String, Map<String, Map<String, String>>>> m_keyspaces =
             new TreeMap<String, Map<String, Map<String, Map<String, String>>>>();
+
+    /** The name that describe_cluster_name gives. */
+    final String m_clusterName = "Cassandra stand-in";
 
     private TServerSocket m_socket;
     private TThreadPoolServer m_server;

@@ -49,13 +49,17 @@ class CqlSession {
     }
 
     /**
-     * This session as the Thrift service: execute_cql_query runs the query, any other call fails.
+     * This session as the Thrift service: execute_cql_query runs the query, describe_cluster_name
+     * gives the stand-in's cluster name, any other call fails.
      */
     Cassandra.Iface asIface() {
         return (Cassandra.Iface) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {Cassandra.Iface.class },
                 new InvocationHandler() {
                     @Override
                     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+                        if ("describe_cluster_name".equals(method.getName())) {
+                            return m_standIn.m_clusterName;
+                        }
                         if (!"execute_cql_query".equals(method.getName())) {
                             throw new TException(method.getName() + " is not served by the Cassandra stand-in");
                         }

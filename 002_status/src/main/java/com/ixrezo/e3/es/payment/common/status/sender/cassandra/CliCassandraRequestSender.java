@@ -1,6 +1,7 @@
 package com.ixrezo.e3.es.payment.common.status.sender.cassandra;
 
 import org.apache.cassandra.cli.CliClient;
+import org.apache.cassandra.cli.CliMain;
 import org.apache.cassandra.cli.CliSessionState;
 import org.apache.cassandra.thrift.Cassandra;
 import org.apache.thrift.protocol.TBinaryProtocol;
@@ -34,7 +35,7 @@ public class CliCassandraRequestSender implements ICassandraRequestSender {
 	}
 	
 	@Override
-	public long sendCassandraRequest(String host, int port, int socketTimeout) throws Exception {
+	public long sendCassandraRequest(String host, int port, final int socketTimeout) throws Exception {
 		TTransport tr = new TFramedTransport(new TSocket(host, port, socketTimeout));
 		TProtocol protocol = new TBinaryProtocol(tr, true, true);
 		Cassandra.Client client = new Cassandra.Client(protocol);
@@ -50,7 +51,18 @@ public class CliCassandraRequestSender implements ICassandraRequestSender {
 		long responseTime = System.currentTimeMillis();
 		try {
 			tr.open();
-		
+			// CliClient runs a statement only while CliMain holds a connection; CliMain's socket gets
+			// this request's timeout, so a node that never answers cannot hold the check.
+			if (!CliMain.isConnected()) {
+				CliMain.sessionState.transportFactory = new TFramedTransport.Factory() {
+					@Override
+					public TTransport getTransport(TTransport socket) {
+						((TSocket) socket).setTimeout(socketTimeout);
+						return super.getTransport(socket);
+					}
+				};
+				CliMain.connect(host, port);
+			}
 			cliClient.executeCLIStatement(m_query);			
 		}
 		finally {

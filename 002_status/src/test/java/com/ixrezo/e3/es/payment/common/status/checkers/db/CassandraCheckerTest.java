@@ -12,7 +12,10 @@ import com.ixrezo.e3.es.payment.common.status.sender.cassandra.CqlCassandraReque
 import com.ixrezo.e3.es.payment.common.status.sender.cassandra.ICassandraRequestSender;
 import com.ixrezo.e3.stubs.cassandra.CassandraStandIn;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -78,5 +81,21 @@ public class CassandraCheckerTest {
         assertEquals(ComponentStatusType.YELLOW, status.getComponentStatusType());
         assertEquals(2, status.getExceptionDetails().split("\n\n+(?=Node )").length);
         assertFalse(status.getExceptionDetails().contains("Timeout validation error"));
+    }
+
+    @Test
+    public void cliCheckOfSilentPeerIsRed() throws Exception {
+        // The kernel completes the connections into the backlog; nothing is ever read or answered.
+        ServerSocket silent = new ServerSocket(0, 5, InetAddress.getByName("127.0.0.1"));
+        try {
+            CassandraChecker checker = checker(null, "127.0.0.1");
+            checker.setPort(silent.getLocalPort());
+            checker.setSocketTimeout(500);
+            checker.setRequestSenderList(Collections.<ICassandraRequestSender>singletonList(
+                    new CliCassandraRequestSender("show cluster name;")));
+            assertEquals(ComponentStatusType.RED, checker.check().getComponentStatusType());
+        } finally {
+            silent.close();
+        }
     }
 }
