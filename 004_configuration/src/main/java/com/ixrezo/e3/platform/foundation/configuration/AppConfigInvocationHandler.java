@@ -36,6 +36,11 @@ public class AppConfigInvocationHandler implements InvocationHandler
     {
 
         String methodName = method.getName();
+        if (method.getDeclaringClass() == Object.class) {
+            if ("equals".equals(methodName)) return proxy == args[0];
+            if ("hashCode".equals(methodName)) return System.identityHashCode(proxy);
+            return method.invoke(this, args);
+        }
         String configKey = methodName;
         if (methodName.startsWith("get")) {
             // Drops the accessor prefix and lowercases the next character, so "getCurCode" becomes
