@@ -17,6 +17,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.InvalidPropertiesFormatException;
 import java.util.List;
+import java.util.Locale;
 import java.util.Properties;
 import java.util.Set;
 
@@ -325,7 +326,6 @@ public abstract class BaseConfiguration extends StcsTypeConverter
 			LOGGER.warn("Bizconfig folder is not found");
 		}        
         String xmlFilePath = qualifiedFilePath + ".xml";
-        String xmlPackageFilePath = packageFilePath + ".xml";
 
 
         File file = new File(xmlFilePath);
@@ -348,18 +348,33 @@ public abstract class BaseConfiguration extends StcsTypeConverter
         LOGGER.warn("BizConfig file not found in filesystem. Looking in classpath (to support QA)");
         // The classpath is searched with the package-relative path only, XML first.
         // getInputStreamFrom later resolves the returned path through the same classloader.
-        InputStream i = getBizConfigClass().getClassLoader().getResourceAsStream(xmlPackageFilePath);
+        String resourcePath = packageFilePath.replace(File.separatorChar, '/');
+        String xmlResourcePath = resourcePath + ".xml";
+        InputStream i = getBizConfigClass().getClassLoader().getResourceAsStream(xmlResourcePath);
         if (i == null) {
-            i = getBizConfigClass().getClassLoader().getResourceAsStream(packageFilePath);
+            i = getBizConfigClass().getClassLoader().getResourceAsStream(resourcePath);
             if (i == null)
                 throw new ConfigurationException(
                         "Could not locate a properties file for " + forThisCls.getName()
                                 + ". Tried classpath & paths = " + xmlFilePath + ", AND "
                                 + qualifiedFilePath);
-            else
-                return packageFilePath;
+            else {
+                closeQuietly(i);
+                return resourcePath;
+            }
         }
-        return xmlPackageFilePath;
+        closeQuietly(i);
+        return xmlResourcePath;
+    }
+
+    private static void closeQuietly(InputStream in) {
+        if (in != null) {
+            try {
+                in.close();
+            } catch (IOException e) {
+                LOGGER.debug("Unable to close stream", e);
+            }
+        }
     }
     
     /**
@@ -627,9 +642,10 @@ public abstract class BaseConfiguration extends StcsTypeConverter
        // Trimmed, then split on commas with any surrounding whitespace: " siteid ,
        // locale,abacus.exp1 " gives [siteid, locale, abacus.exp1].
        List<String> tokens = Arrays.asList(order.trim().split("\\s*,\\s*"));
+       List<String> lowerTokens = Arrays.asList(order.trim().toLowerCase(Locale.ENGLISH).split("\\s*,\\s*"));
        
-       if (tokens.contains("brand") &&
-      		 tokens.contains("siteid")) {
+       if (lowerTokens.contains("brand") &&
+      		 lowerTokens.contains("siteid")) {
     	 // Both tokens map to the siteid attribute below, so together they would repeat it.
     	 throw new RuntimeException("siteid and brand attribute cannot coexist in order key: " + order); 
        }
@@ -691,10 +707,12 @@ public abstract class BaseConfiguration extends StcsTypeConverter
         }
 
         returnValue.m_entries = map;
+        InputStream in = null;
         try {
         	// Every file is parsed as XML properties, including a path without the ".xml" suffix.
         	// loadFromXML closes the stream when it returns.
-        	properties.loadFromXML(getInputStreamFrom(propertyFile));
+        	in = getInputStreamFrom(propertyFile);
+        	properties.loadFromXML(in);
         	entryProcessor.init(properties, returnValue);
        
         	String order = properties.getProperty("order");
@@ -723,6 +741,11 @@ public abstract class BaseConfiguration extends StcsTypeConverter
 	        }
         	// In some of the processors, there may be some post-processing logic
         	entryProcessor.finish(returnValue);
+        } catch (RuntimeException e) {
+        	if (monitorContext != null) {
+        		m_monitorCounterFamily.end(monitorContext, false); // Not a successful end of this request
+        	}
+        	throw e;
         } catch (InvalidPropertiesFormatException e) {
         	// A failed load ends the monitor context as unsuccessful before rethrowing.
         	if (monitorContext != null) {
@@ -734,6 +757,8 @@ public abstract class BaseConfiguration extends StcsTypeConverter
         		m_monitorCounterFamily.end(monitorContext, false); // Not a successful end of this request
         	}
 		    throw new ConfigurationException("IO Error while reading Properties file for " + getBizConfigClass().getName(), e);
+		} finally {
+			closeQuietly(in);
 		}
 		
 		if (LOGGER.isDebugEnabled()) {

@@ -7,6 +7,7 @@ import com.ixrezo.e3.platform.foundation.configuration.IEnumerableConfigValues;
 import com.ixrezo.e3.platform.foundation.configuration.StripingAttribute;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.StringReader;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -164,7 +165,12 @@ public class ValidatePropertyFile {
         LOGGER.debug("Loading " + propertyFile + " as xml properties file.");
         Properties props = new Properties();
         try {
-            props.loadFromXML(resource.getInputStream());
+            InputStream in = resource.getInputStream();
+            try {
+                props.loadFromXML(in);
+            } finally {
+                in.close();
+            }
         } catch (InvalidPropertiesFormatException ipex) {
             messages.add("Property file is not in a valid XML properties format");
             return messages;
