@@ -231,8 +231,13 @@ public class ConfigurationHelper extends BaseConfiguration {
     	// The first call per interface creates the bean and applies monitorFamily. Later calls
     	// return the cached bean and ignore their monitorFamily argument.
     	if (bean == null){
-    		bean = createConfigurationBeanFor(bizConfig, monitorFamily);
-    		BEAN_REPOSITORY.put(name, bean);
+    		synchronized (BEAN_REPOSITORY) {
+    			bean = BEAN_REPOSITORY.get(name);
+    			if (bean == null){
+    				bean = createConfigurationBeanFor(bizConfig, monitorFamily);
+    				BEAN_REPOSITORY.put(name, bean);
+    			}
+    		}
     	}
     	
     	return (T)bean;
