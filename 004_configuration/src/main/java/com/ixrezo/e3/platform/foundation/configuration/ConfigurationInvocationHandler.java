@@ -5,6 +5,7 @@ import com.ixrezo.e3.platform.foundation.core.configuration.ConfigurationNoSuchS
 import java.lang.reflect.Array;
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -108,7 +109,11 @@ public class ConfigurationInvocationHandler extends ConfigurationHelper implemen
         }
         // Every other call is run on this handler, so the interface method must also exist on this
         // class.
-        return method.invoke(this, args);
+        try {
+            return getClass().getMethod(method.getName(), parameters).invoke(this, args);
+        } catch (InvocationTargetException e) {
+            throw e.getCause();
+        }
 
     }
 }
