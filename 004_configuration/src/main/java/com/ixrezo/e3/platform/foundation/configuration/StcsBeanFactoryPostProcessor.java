@@ -8,6 +8,7 @@ import java.util.Queue;
 
 import org.apache.log4j.Logger;
 import org.springframework.beans.BeansException;
+import org.springframework.beans.FatalBeanException;
 import org.springframework.beans.factory.config.BeanFactoryPostProcessor;
 import org.springframework.beans.factory.config.ConfigurableListableBeanFactory;
 import org.springframework.core.Ordered;
@@ -71,10 +72,13 @@ public class StcsBeanFactoryPostProcessor implements BeanFactoryPostProcessor,
 			// Breadth-first walk over the folder tree. Each matching file is registered as a
 			// singleton named after its interface.
 			Queue<File> queue = new LinkedList<File>();
-			queue.add(new File(bizConfigFolder));
+			// Without a bizconfig folder there is nothing to register, and the service still starts.
+			if (bizConfigFolder != null) {
+				queue.add(new File(bizConfigFolder));
+			}
 			File file = null;
-			// Any failure, such as listFiles returning null for an unreadable directory, is only
-			// logged and ends the walk; beans already registered stay.
+			// Any failure, such as listFiles returning null for an unreadable directory, is
+			// logged and ends the walk with a FatalBeanException; beans already registered stay.
 			try {
 				while ((file=queue.poll()) != null) {
 					if (file.isDirectory()) {
@@ -95,6 +99,7 @@ public class StcsBeanFactoryPostProcessor implements BeanFactoryPostProcessor,
 				}
 			} catch (Throwable t) {
 				LOGGER.error("Error in StcsBeanFactoryPostProcessor", t);
+				throw new FatalBeanException("Error in StcsBeanFactoryPostProcessor", t);
 			}			
 		}
 	}
