@@ -107,7 +107,19 @@ public class StcsTypeConverter {
 			return (T) Double.valueOf(value);
 		}
 		if (requiredType.isArray()) {
-			return (T) parseArray(value, requiredType.getComponentType());
+			Class<?> componentType = requiredType.getComponentType();
+			if (componentType.isPrimitive()) {
+				String[] list = StringUtils.commaDelimitedListToStringArray(value);
+				Object array = Array.newInstance(componentType, list.length);
+				for (int i = 0; i < list.length; i++) {
+					String entry = list[i].trim();
+					if (!entry.isEmpty()) {
+						Array.set(array, i, convertIfNecessary(entry, componentType));
+					}
+				}
+				return (T) array;
+			}
+			return (T) parseArray(value, componentType);
 		}
 		return (T) new SimpleTypeConverter().convertIfNecessary(value,
 				requiredType);
@@ -137,6 +149,9 @@ public class StcsTypeConverter {
 
 		Map<K, V> map = new HashMap<K, V>();
 		for (String entry : entryList) {
+			if (entry == null) {
+				continue;
+			}
 			// A limit of 2 keeps any later '=' in the value, e.g. "k=a=b" maps k to "a=b". A
 			// missing or blank value gives null, and a repeated key keeps the last value.
 			String[] parts = entry.split("=", 2);
