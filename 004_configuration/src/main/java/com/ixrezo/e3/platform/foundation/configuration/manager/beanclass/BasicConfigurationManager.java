@@ -194,7 +194,9 @@ public class BasicConfigurationManager implements IConfigurationManager, IInitia
 				try {
 					jaxbXmlMarshaller.afterPropertiesSet();
 				}
-				catch (Exception e) {}
+				catch (Exception e) {
+					throw new ConfigurationException("Failed to initialize the JAXB xml marshaller for appconfig objects", e);
+				}
 
 				// replace the marshaller
 				m_marshaller = jaxbXmlMarshaller;
