@@ -468,8 +468,10 @@ public class ConfigurationUpdater implements IInitializingBean {
 				
 				if (appconfigFarmVersion.equals(HEAD_REVISION)) 
 				{
-					long lastSubmittedClToAppconfigFarm = m_p4SourceControl.getLatestSubmittedChangelist(cAPPCONFIGFARM);
-					appconfigFarmVersion = "@" + lastSubmittedClToAppconfigFarm;
+					if (m_appconfigFarmFolder != null) {
+						long lastSubmittedClToAppconfigFarm = m_p4SourceControl.getLatestSubmittedChangelist(cAPPCONFIGFARM);
+						appconfigFarmVersion = "@" + lastSubmittedClToAppconfigFarm;
+					}
 				}
 				
 				// This stays #head when host overrides are off or when the hosts path has no
@@ -500,7 +502,7 @@ public class ConfigurationUpdater implements IInitializingBean {
 				// List of file changed, and that need to be refreshed
 				// in the configuration runtime system.
 				//
-				List<String> farmNewFiles = m_p4SourceControl
+				List<String> farmNewFiles = m_appconfigFarmFolder == null ? null : m_p4SourceControl
 						.getAffectedFiles(appconfigFarmVersion, cAPPCONFIGFARM, true);
 				if (!CollectionUtils.isEmpty(farmNewFiles)) 
 				{
