@@ -629,6 +629,10 @@ public class CompileFromConfigInterface
         for (Method method : iface.getMethods())
         {
             Class returnType = method.getReturnType();
+            while (returnType.isArray())
+            {
+                returnType = returnType.getComponentType();
+            }
             if (isImportCandidate(returnType))
             {
                 classes.add(returnType);
