@@ -2,6 +2,7 @@ package com.ixrezo.e3.platform.foundation.configuration.tools;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -204,9 +205,9 @@ public class CompileFromConfigurationXml {
 
                         LOGGER.info("Properties file will be created at "
                                 + propertyFileName + "\n");
-                        writer = new FileWriter(propertyFileName);
-                        writer.write(pOut.toString());
-                        writer.close();
+                        FileOutputStream pFileOut = new FileOutputStream(propertyFileName);
+                        pFileOut.write(pOut.toByteArray());
+                        pFileOut.close();
                     }
                 }
             }
@@ -719,7 +720,7 @@ public class CompileFromConfigurationXml {
                     String[] ifaceNames =
                             getInterfaceNamesFromFamilyName(familyName,
                                     schemaName);
-                    String baseIface = null;
+                    String baseIface = ifaceNames[0];
                     result.m_ifaceName.append(ifaceNames[1]);
 
                     writeClassBeginning(result.m_ifaceBuilder,
