@@ -97,48 +97,60 @@ public abstract class Foundation {
         // that takes it from 0 to 1 runs startup.
         ++s_openCount;
         if (s_openCount == 1) {
-            // Once a full open has completed, a later first open after close() is refused.
-            // Foundation opens once per loading of this class.
-            if (s_openBefore)
-                throw new FoundationException("Foundation does not support being re-opened after it has been closed");
-            // Startup order is deadlock daemon, jar version check (which may throw), bean factory,
-            // then the MBeans.
-            startThreadDeadlockDaemon();
-            verifyFoundationJarVersions();
-            // On the fully Spring path the service layer is never looked up, so
-            // s_classActivitySystem stays null and close() calls BeanFactory.close().
-            if (BeanFactorySingleton.isFullySpring()) {
-                BeanFactory.open();
-            } else {
-                try {
-                    // The class is loaded reflectively so core needs no compile-time dependency on
-                    // the service layer. Whether the class is present decides which open/close
-                    // pair is used.
-                    s_classActivitySystem = Class.forName(ACTIVITY_CLASS_NAME);
-                    try {
-                        // Null parameter types and null args select a public no-arg method. The
-                        // null receiver requires it to be static.
-                        Method method = s_classActivitySystem.getMethod(ACTIVITY_OPEN_METHOD_NAME, (Class[])null);
-                        method.invoke(null, (Object[])null);
-                    } catch (Exception e) {
-                        // Recorded before throwing so getStartupError() can report it after the
-                        // exception is gone.
-                        s_startupError = e;
-                        e.printStackTrace();
-                        throw new FoundationException("Can't open Foundation", e);
-                    }
-                } // This is okay. It simply means we're not using the service layer.
-                  catch (ClassNotFoundException cnfe) {
-                    // With the class absent, startup falls back to the plain bean factory and
-                    // s_classActivitySystem remains null.
+            boolean opened = false;
+            try {
+                // Once a full open has completed, a later first open after close() is refused.
+                // Foundation opens once per loading of this class.
+                if (s_openBefore)
+                    throw new FoundationException("Foundation does not support being re-opened after it has been closed");
+                // Startup order is deadlock daemon, jar version check (which may throw), bean factory,
+                // then the MBeans.
+                startThreadDeadlockDaemon();
+                verifyFoundationJarVersions();
+                // On the fully Spring path the service layer is never looked up, so
+                // s_classActivitySystem stays null and close() calls BeanFactory.close().
+                if (BeanFactorySingleton.isFullySpring()) {
                     BeanFactory.open();
+                } else {
+                    try {
+                        // The class is loaded reflectively so core needs no compile-time dependency on
+                        // the service layer. Whether the class is present decides which open/close
+                        // pair is used.
+                        s_classActivitySystem = Class.forName(ACTIVITY_CLASS_NAME);
+                        try {
+                            // Null parameter types and null args select a public no-arg method. The
+                            // null receiver requires it to be static.
+                            Method method = s_classActivitySystem.getMethod(ACTIVITY_OPEN_METHOD_NAME, (Class[])null);
+                            method.invoke(null, (Object[])null);
+                        } catch (Exception e) {
+                            // Recorded before throwing so getStartupError() can report it after the
+                            // exception is gone.
+                            s_startupError = e;
+                            e.printStackTrace();
+                            throw new FoundationException("Can't open Foundation", e);
+                        }
+                    } // This is okay. It simply means we're not using the service layer.
+                      catch (ClassNotFoundException cnfe) {
+                        // With the class absent, startup falls back to the plain bean factory and
+                        // s_classActivitySystem remains null.
+                        BeanFactory.open();
+                    }
+                }
+                // Set only after the bean factory opened. The MBean registration below never throws,
+                // so its failures do not undo this.
+                s_openBefore = true;
+                opened = true;
+                registerConfigurationCentralInspectorMBean();
+                registerBeanFactoryHelperMBean();
+            } finally {
+                // A failed first open gives back its count, and stops the daemon if it got that far.
+                if (!opened) {
+                    --s_openCount;
+                    if (!s_openBefore) {
+                        stopThreadDeadlockDaemon();
+                    }
                 }
             }
-            // Set only after the bean factory opened. The MBean registration below never throws,
-            // so its failures do not undo this.
-            s_openBefore = true;
-            registerConfigurationCentralInspectorMBean();
-            registerBeanFactoryHelperMBean();
         }
     }
 
