@@ -170,6 +170,10 @@ public class PropertyPlaceholderVisitor extends BeanDefinitionVisitor
 	 */
 	protected Object visitTypedStringValue(TypedStringValue value)
 	{
+		if (value.getValue() == null)
+		{
+			return value;
+		}
 		final Object resolvedValue = visitString(value.getValue());
 		if (resolvedValue instanceof String)
 		{
