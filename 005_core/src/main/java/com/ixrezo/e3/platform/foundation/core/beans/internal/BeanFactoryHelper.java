@@ -67,6 +67,7 @@ public class BeanFactoryHelper implements BeanFactoryHelperMBean {
         // Stays null both when the bean does not exist and when any other error occurs (that error
         // is logged).
         String beanDescription = null;
+        ClassLoader previousClassLoader = Thread.currentThread().getContextClassLoader();
         try {
             if (s_mainClassLoader != null) {
                 // Switches the calling thread's context class loader to the main loader, but only
@@ -96,6 +97,8 @@ public class BeanFactoryHelper implements BeanFactoryHelperMBean {
             // bean does not exist, ignore
         } catch (Throwable t) {
             EventLogEntry.logEvent(LOGGER, Level.ERROR, 1, "Can't get descriptions for bean " + beanName, t);
+        } finally {
+            Thread.currentThread().setContextClassLoader(previousClassLoader);
         }
         return beanDescription;
     }
