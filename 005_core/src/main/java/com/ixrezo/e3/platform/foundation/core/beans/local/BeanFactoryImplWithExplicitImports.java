@@ -117,6 +117,9 @@ public class BeanFactoryImplWithExplicitImports extends DefaultBeanFactoryImpl {
 	public Object loadNextContext(Object loadContextToken) throws BeansException {
 		// The token must be a context id String returned by an earlier call.
 		PlatformBeanFactoryContextWrapper wrapper = m_contextManager.getNextContextWrapper((String) loadContextToken);
+		if (wrapper == null) {
+			return null;
+		}
 		m_contextManager.loadContext(wrapper.getContextId());
 		return wrapper.getContextId();
 	}
@@ -339,7 +342,7 @@ public class BeanFactoryImplWithExplicitImports extends DefaultBeanFactoryImpl {
     	
     	Map<String, GenericApplicationContext> contextMap = m_contextManager.getSpringContextMap();
     	for (Map.Entry<String, GenericApplicationContext> entry: contextMap.entrySet()) {
-    		returnMap.put(entry.getKey(), entry.getValue().getBeanDefinitionNames());
+    		returnMap.put(entry.getKey(), entry.getValue() == null ? null : entry.getValue().getBeanDefinitionNames());
     	}
     	
     	return returnMap;
@@ -383,7 +386,7 @@ public class BeanFactoryImplWithExplicitImports extends DefaultBeanFactoryImpl {
     	
     	Map<String, GenericApplicationContext> contextMap = m_contextManager.getSpringContextMap();
     	for (Map.Entry<String, GenericApplicationContext> entry: contextMap.entrySet()) {
-    		returnMap.put(entry.getKey(), entry.getValue().getAliases(name));
+    		returnMap.put(entry.getKey(), entry.getValue() == null ? null : entry.getValue().getAliases(name));
     	}
     	
     	return returnMap;
@@ -591,9 +594,9 @@ public class BeanFactoryImplWithExplicitImports extends DefaultBeanFactoryImpl {
 	             if (s_loggerBeanLoader.isDebugEnabled()) {
 	                 s_loggerBeanLoader.debug("\tbeans loaded in this context");
 
-	                 String beanNames[] = m_context.getBeanDefinitionNames();
+	                 String beanNames[] = newContext.getBeanDefinitionNames();
 	                 for (String beanName: beanNames) {
-	                     BeanDefinition def = m_context.getBeanDefinition(beanName);
+	                     BeanDefinition def = newContext.getBeanDefinition(beanName);
 	                     s_loggerBeanLoader.debug("\t\tLoaded bean " + beanName + ": class=" + def.getBeanClassName() + "(scope=" + def.getScope() + ") from " + def.getResourceDescription());
 	                 }
 	                 s_loggerBeanLoader.debug("Done loading the spring context ");
@@ -646,6 +649,13 @@ public class BeanFactoryImplWithExplicitImports extends DefaultBeanFactoryImpl {
 	   				sw.stop();
 	   			}
    			} catch (Exception th) {
+   				if (m_context != null) {
+   					try {
+   						m_context.close();
+   					} catch (Exception ex2) {
+   						s_logger.error("Exception caught when closing a context that failed to load.", ex2);
+   					}
+   				}
    				m_context = null;
    				m_parentContext = null;
    	            throw new BeanFactoryLoadFailedException(th);
