@@ -216,8 +216,8 @@ public class CondensedBeanFactoryImplWithExplicitImports extends DefaultBeanFact
 
                 if (s_loggerBeanLoader.isDebugEnabled()) {
                     s_loggerBeanLoader.debug("\tbeans loaded in this context");
-                    for (String beanName : m_context.getBeanDefinitionNames()) {
-                        BeanDefinition def = m_context.getBeanDefinition(beanName);
+                    for (String beanName : newContext.getBeanDefinitionNames()) {
+                        BeanDefinition def = newContext.getBeanDefinition(beanName);
                         s_loggerBeanLoader.debug("\t\tLoaded bean " + beanName + ": class=" + def.getBeanClassName() + "(scope=" + def.getScope() + ") from "
                                 + def.getResourceDescription());
                     }
@@ -277,6 +277,13 @@ public class CondensedBeanFactoryImplWithExplicitImports extends DefaultBeanFact
                     sw.stop();
                 }
             } catch (Exception th) {
+                if (m_context != null) {
+                    try {
+                        m_context.close();
+                    } catch (Exception ex2) {
+                        s_logger.error("Exception caught when closing a context that failed to load.", ex2);
+                    }
+                }
                 m_context = null;
                 m_parentContext = null;
                 throw new BeanFactoryLoadFailedException(th);
@@ -913,6 +920,9 @@ public class CondensedBeanFactoryImplWithExplicitImports extends DefaultBeanFact
      */
     public Object loadNextContext(Object loadContextToken) throws BeansException {
         PlatformBeanFactoryContextWrapper wrapper = m_contextManager.getNextContextWrapper((String) loadContextToken);
+        if (wrapper == null) {
+            return null;
+        }
         m_contextManager.loadContext(wrapper.getContextId());
         return wrapper.getContextId();
     }
@@ -1120,7 +1130,7 @@ public class CondensedBeanFactoryImplWithExplicitImports extends DefaultBeanFact
         Map<String, String[]> returnMap = new LinkedHashMap<String, String[]>();
         Map<String, GenericApplicationContext> contextMap = m_contextManager.getSpringContextMap();
         for (Entry<String, GenericApplicationContext> entry : contextMap.entrySet()) {
-            returnMap.put(entry.getKey(), entry.getValue().getBeanDefinitionNames());
+            returnMap.put(entry.getKey(), entry.getValue() == null ? null : entry.getValue().getBeanDefinitionNames());
         }
         return returnMap;
     }
@@ -1158,7 +1168,7 @@ public class CondensedBeanFactoryImplWithExplicitImports extends DefaultBeanFact
         Map<String, String[]> returnMap = new LinkedHashMap<String, String[]>();
         Map<String, GenericApplicationContext> contextMap = m_contextManager.getSpringContextMap();
         for (Entry<String, GenericApplicationContext> entry : contextMap.entrySet()) {
-            returnMap.put(entry.getKey(), entry.getValue().getAliases(name));
+            returnMap.put(entry.getKey(), entry.getValue() == null ? null : entry.getValue().getAliases(name));
         }
         return returnMap;
     }
