@@ -121,6 +121,9 @@ public class DefaultBeanFactoryImpl
 		// The token must be a context ID as returned by loadFirstContext() or a previous
 		// loadNextContext().
 		PlatformBeanFactoryContextWrapper wrapper = m_contextManager.getNextContextWrapper((String)loadContextToken);
+		if (wrapper == null) {
+			return null;
+		}
 		m_contextManager.loadContext(wrapper.getContextId());
 		return wrapper.getContextId();
 	}
@@ -384,7 +387,7 @@ public class DefaultBeanFactoryImpl
 			m_contextManager.getSpringContextMap();
 		
 		for (Map.Entry<String, GenericApplicationContext> entry : contextMap.entrySet()) {
-			returnMap.put(entry.getKey(), entry.getValue().getBeanDefinitionNames());
+			returnMap.put(entry.getKey(), entry.getValue() == null ? null : entry.getValue().getBeanDefinitionNames());
 		}
 		
 		return returnMap;
@@ -427,7 +430,7 @@ public class DefaultBeanFactoryImpl
 			m_contextManager.getSpringContextMap();
 		
 		for (Map.Entry<String, GenericApplicationContext> entry : contextMap.entrySet()) {
-			returnMap.put(entry.getKey(), entry.getValue().getAliases(name));
+			returnMap.put(entry.getKey(), entry.getValue() == null ? null : entry.getValue().getAliases(name));
 		}
 		
 		return returnMap;
@@ -786,8 +789,16 @@ public class DefaultBeanFactoryImpl
 				}
 			}
 			catch (Exception th) {
-				// On failure the wrapper is left unloaded with no context, so a later load() may
-				// try again.
+				// On failure the context is closed and the wrapper is left unloaded with no
+				// context, so a later load() may try again.
+				if (m_context != null) {
+					try {
+						m_context.close();
+					}
+					catch (Exception ex2) {
+						s_logger.error("Exception caught when closing a context that failed to load.", ex2);
+					}
+				}
 				m_context = null;
 				m_parentContext = null;
 				
