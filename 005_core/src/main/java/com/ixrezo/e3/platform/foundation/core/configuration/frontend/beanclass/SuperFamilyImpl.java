@@ -18,8 +18,7 @@ public class SuperFamilyImpl implements ISuperFamily, BeanNameAware {
 
     private String m_familyName;
     /**
-     * Set only in setFamilyName. getFamilyNames needs that setter to have run, because naming via
-     * setBeanName alone leaves this unset.
+     * Set only in setFamilyName, which setBeanName also uses when no family name was given.
      */
     private Family m_family;
 
@@ -49,7 +48,7 @@ public class SuperFamilyImpl implements ISuperFamily, BeanNameAware {
      */
     public void setBeanName(String beanName) {
         if (null == m_familyName) {
-            m_familyName = beanName;
+            setFamilyName(beanName);
         }
     }
 
