@@ -372,6 +372,9 @@ public class ConfigurationCentralImpl {
 			return;
 		}
 		IActivityOperationContext operationContext = ActivityCoreInternal.getCurrentOperationContext();
+		if(null == operationContext) {
+			return;
+		}
 		if(null == familyName) {
 			// A null name drops the whole map. getFamilyWorkerMap allocates a fresh one on next
 			// use.
@@ -565,8 +568,16 @@ public class ConfigurationCentralImpl {
 	 * @param familyWorker The worker that is to be populated.
 	 */
 	void populateFamilyWorker(String familyName, FamilyWorker familyWorker) {
+		List<Integer> priorities;
+		m_providerMapLock.readLock().lock();
+		try {
+			priorities = new ArrayList<Integer>(m_providerPriorities);
+		}
+		finally {
+			m_providerMapLock.readLock().unlock();
+		}
 		// Go through the available priorities in ascending order.
-		for(int providerPriority : m_providerPriorities) {
+		for(int providerPriority : priorities) {
 			// Providers for lower priority order numbers are appended before those for higher
 			// ones.
 			populateFamilyWorker(familyName, familyWorker, providerPriority);
