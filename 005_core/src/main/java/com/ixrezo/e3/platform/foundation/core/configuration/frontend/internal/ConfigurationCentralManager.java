@@ -781,17 +781,22 @@ import org.springframework.util.StringUtils;
         s_refreshingCentral = new ConfigurationCentralImpl();
         s_refreshingThread = Thread.currentThread();
         
-        synchronized(s_sourceList)
+        try
         {
-            for( IConfigurationSource source : s_sourceList )
+            synchronized(s_sourceList)
             {
-                getLogger().debug("CreateConfigurationProviderList: Refreshing source " + source.toString());
-                source.refresh();
+                for( IConfigurationSource source : s_sourceList )
+                {
+                    getLogger().debug("CreateConfigurationProviderList: Refreshing source " + source.toString());
+                    source.refresh();
+                }
             }
         }
-
-        // Reached only when every source refreshed without throwing.
-        s_refreshingThread = null;
+        finally
+        {
+            // Cleared whether or not every source refreshed without throwing.
+            s_refreshingThread = null;
+        }
         
         return s_refreshingCentral;
     }
