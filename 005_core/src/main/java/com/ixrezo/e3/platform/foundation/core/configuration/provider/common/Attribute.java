@@ -60,7 +60,7 @@ public class Attribute extends ConfigObject {
                 attribute.getDisplayName()+" from "+attribute.m_validationRuleName+" to "+
                 this.m_validationRuleName);
         }
-        this.m_validationRuleGuid = attribute.m_validationRuleGuid;
+        if (null == this.m_validationRuleGuid) {this.m_validationRuleGuid = attribute.m_validationRuleGuid;}
     }
 
     /**
