@@ -171,7 +171,17 @@ abstract public class BaseProviderStorage
 	    String objectName = 
 	        ConfigObject.toStringStatic(Application.class, applicationName, applicationName);
 	    
-	    Application application = (Application) getObject(objectName);
+	    Application application = null;
+	    
+	    try
+	    {
+	        application = (Application) getObject(objectName);
+	    }
+	    catch (ConfigurationItemExpiredException ex)
+	    {
+	        // An expired entry's content is still returned; with no content a new one is created.
+	        application = (Application) ex.getCacheContent();
+	    }
 	    
 	    if (null == application)
 	    {
