@@ -97,8 +97,11 @@ public class ConfigObject
             }
         }
         
-        // The unique name is always taken from obj, even when obj's is null.
-        m_uniqueName = obj.m_uniqueName;
+        // The unique name is taken from obj, unless obj's is null.
+        if (null != obj.m_uniqueName)
+        {
+            m_uniqueName = obj.m_uniqueName;
+        }
         if (null == m_description)
         {
             m_description = obj.m_description;
