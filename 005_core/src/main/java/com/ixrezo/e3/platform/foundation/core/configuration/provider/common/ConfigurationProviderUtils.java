@@ -112,8 +112,15 @@ abstract public class ConfigurationProviderUtils
 			// Goes through the URL-or-path overload, so filename may be a URL string as well as a
 			// file path.
 			final InputStream inputStream = ConfigurationProviderUtils.openInputStream(filename, null);
-			final Document document = documentBuilder.parse(inputStream);
-			inputStream.close();
+			final Document document;
+			try
+			{
+				document = documentBuilder.parse(inputStream);
+			}
+			finally
+			{
+				ConfigurationProviderUtils.closeInputStream(inputStream);
+			}
 
 			return document;
 		}
