@@ -28,8 +28,11 @@ public class Family extends ConfigObject implements IProviderWorker
 	private Map<String, Setting> m_settingMap;
 	private List<String> m_subFamilyList;
 
-	private boolean m_isSettingListComplete = false;
-	private boolean m_isSubFamilyListComplete = false;
+	private volatile boolean m_isSettingListComplete = false;
+	private volatile boolean m_isSubFamilyListComplete = false;
+
+	private final Object m_settingMapLock = new Object();
+	private final Object m_subFamilyListLock = new Object();
 
 	private Family m_likeFamily = null;
 
@@ -127,7 +130,7 @@ public class Family extends ConfigObject implements IProviderWorker
 
 		if (!isSettingListComplete())
 		{
-			synchronized (m_settingMap)
+			synchronized (m_settingMapLock)
 			{
 				// Checked again under the lock so that concurrent first callers populate the list
 				// only once.
@@ -253,7 +256,7 @@ public class Family extends ConfigObject implements IProviderWorker
 	{
 		if (!isSubFamilyListComplete())
 		{
-			synchronized (m_subFamilyList)
+			synchronized (m_subFamilyListLock)
 			{
 				if (!isSubFamilyListComplete())
 				{
