@@ -318,7 +318,7 @@ public class Setting extends ConfigObject
         out.writeObject( m_defaultValue );
         
         // Send the class name to find the class on the other side
-        out.writeObject( m_settingClass.getName() );
+        out.writeObject( null == m_settingClass ? null : m_settingClass.getName() );
     }
 
     /** 
@@ -337,6 +337,6 @@ public class Setting extends ConfigObject
         String className = (String)in.readObject();
         // The named class must be loadable on the reading side, otherwise ClassNotFoundException
         // is thrown.
-        this.m_settingClass = Class.forName( className );
+        this.m_settingClass = null == className ? null : Class.forName( className );
     }
 }
