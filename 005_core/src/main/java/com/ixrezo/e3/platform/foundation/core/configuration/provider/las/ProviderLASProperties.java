@@ -84,10 +84,16 @@ public class ProviderLASProperties implements IProviderLASBackend
         try
         {
             InputStream inputStream = ConfigurationProviderUtils.openInputStream(m_filename, null);
-            // Properties.load parses key=value lines, so every key and value read back below is a
-            // String.
-            propertyList.load(inputStream);
-            ConfigurationProviderUtils.closeInputStream(inputStream);
+            try
+            {
+                // Properties.load parses key=value lines, so every key and value read back below is a
+                // String.
+                propertyList.load(inputStream);
+            }
+            finally
+            {
+                ConfigurationProviderUtils.closeInputStream(inputStream);
+            }
         }
         catch (Exception e)
         {
