@@ -23,7 +23,7 @@ import org.springframework.beans.factory.InitializingBean;
 public class ProviderSystemProperties implements IProviderSource,
 		IProviderWorker, InitializingBean, IConfigurationSource {
 
-	private static Logger s_logger = Logger.getLogger(ProviderSystemEnvironment.class);
+	private static Logger s_logger = Logger.getLogger(ProviderSystemProperties.class);
 
 	private String m_familyName;
 	private Properties m_properties;
