@@ -43,7 +43,7 @@ public abstract class AbstractConfigurationProviderTask implements IConfiguratio
 
 	/**
 	 * Compares only task names, so tasks of different types or storages with equal names count as
-	 * equal. hashCode, by contrast, uses the full toString.
+	 * equal. hashCode likewise uses only the task name.
 	 */
 	@Override
 	public boolean equals(Object anObject) {
@@ -64,7 +64,7 @@ public abstract class AbstractConfigurationProviderTask implements IConfiguratio
 
 	@Override
 	public int hashCode() {
-		return toString().hashCode();
+		return getTaskName().hashCode();
 	}
 
 }
