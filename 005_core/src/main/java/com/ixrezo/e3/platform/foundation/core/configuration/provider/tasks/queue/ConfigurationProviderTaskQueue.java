@@ -280,6 +280,7 @@ public class ConfigurationProviderTaskQueue
 			EventLogEntry.logEvent(LOGGER, Level.WARN, EVENT_ID_PUT_INTERRUPTED,
 					"Failed to put work item into the queue, wait interrupted." + "\n" +
 					"Item: " + item);				
+			Thread.currentThread().interrupt();
 
 		}
 		finally {
@@ -441,6 +442,7 @@ public class ConfigurationProviderTaskQueue
 			// available. The method returns an item that is <code>null</code>.
 			EventLogEntry.logEvent(LOGGER, Level.WARN, EVENT_ID_GET_INTERRUPTED,
 					"Failed to get work item from the queue, wait interrupted.");				
+			Thread.currentThread().interrupt();
 		}
 		finally {
 			// releasing the rwlock also releases any waiting put or puts
@@ -773,7 +775,9 @@ public class ConfigurationProviderTaskQueue
 	private void sendSizeChangedNotification(String notificationType) {
 
 		// Only the most recently added listener is notified.
-		if (m_notificationListener != null) {
+		final NotificationListener listener = m_notificationListener;
+		final Object handback = m_handback;
+		if (listener != null) {
 
 			Notification notification = 
 					new Notification(
@@ -782,7 +786,7 @@ public class ConfigurationProviderTaskQueue
 							m_sequence++,
 							"Current item count=" + m_itemCount + "; task count=" + m_taskCount + ".");
 
-			m_notificationListener.handleNotification(notification, m_handback);
+			listener.handleNotification(notification, handback);
 		}
 	}
 }
