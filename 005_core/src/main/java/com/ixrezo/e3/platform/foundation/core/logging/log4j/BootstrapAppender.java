@@ -188,6 +188,16 @@ public class BootstrapAppender extends ConsoleAppender {
     }
 
     /**
+     * Closes the console output and the file appender, if any.
+     */
+    public synchronized void close() {
+        super.close();
+        if (m_fileAppender != null) {
+            m_fileAppender.close();
+        }
+    }
+
+    /**
      * Activates the file appender, then applies each platform.log4j.properties in the order the
      * class loader returns them, so settings from later files override earlier ones.
      */
