@@ -131,7 +131,13 @@ public class EventAggregationFilter extends Filter implements IInitializingBean 
         }
 
         if(s_staticTargetEvents != null) {
-            List<AggregationEvent> aggregatedEvents = s_staticTargetEvents.get(eventId); // could be null
+            List<AggregationEvent> aggregatedEvents;
+            synchronized (s_staticTargetEvents) {
+                aggregatedEvents = s_staticTargetEvents.get(eventId); // could be null
+                if (aggregatedEvents != null) {
+                    aggregatedEvents = new ArrayList<AggregationEvent>(aggregatedEvents);
+                }
+            }
             if (aggregatedEvents != null) {
                 for(AggregationEvent aggregatedEvent : aggregatedEvents) {
                     // The first matching entry wins, in the order entries appeared in the target
@@ -174,7 +180,9 @@ public class EventAggregationFilter extends Filter implements IInitializingBean 
 
         // Cleared before parsing, so a blank string disables aggregation. A string that fails
         // partway keeps only the entries parsed before the failure.
-        s_staticTargetEvents.clear();
+        synchronized (s_staticTargetEvents) {
+            s_staticTargetEvents.clear();
+        }
         m_targetEvents.clear();
 
         if(!StringUtils.hasText(targetEventsString)) {
@@ -204,9 +212,13 @@ public class EventAggregationFilter extends Filter implements IInitializingBean 
 			throw new IllegalArgumentException(errorString,e);
 		}
 
+        String targetEventsText;
+        synchronized (s_staticTargetEvents) {
+            targetEventsText = String.valueOf(s_staticTargetEvents.values());
+        }
         EventLogEntry.logEvent(LOGGER, Level.INFO, EVENT_ID_FILTER_INFO,
             "EventAggregationFilter target events:\n"
-            + s_staticTargetEvents.values());
+            + targetEventsText);
     }
 
     /**
@@ -274,13 +286,15 @@ public class EventAggregationFilter extends Filter implements IInitializingBean 
             rateThreshold = Integer.parseInt(value);
 
             AggregationEvent event = new AggregationEvent(eventId, eventSource, eventLevel, rateThreshold);
-            List<AggregationEvent> eventList = s_staticTargetEvents.get(eventId);
-            if (eventList == null) {
-                eventList = new ArrayList<AggregationEvent>();
-                s_staticTargetEvents.put(eventId, eventList);
+            synchronized (s_staticTargetEvents) {
+                List<AggregationEvent> eventList = s_staticTargetEvents.get(eventId);
+                if (eventList == null) {
+                    eventList = new ArrayList<AggregationEvent>();
+                    s_staticTargetEvents.put(eventId, eventList);
+                }
+                // Entries with the same Id are grouped, and decide tries them in this order.
+                eventList.add(event);
             }
-            // Entries with the same Id are grouped, and decide tries them in this order.
-            eventList.add(event);
         }
 
     }
