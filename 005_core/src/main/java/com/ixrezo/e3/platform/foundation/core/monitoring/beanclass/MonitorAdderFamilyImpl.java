@@ -19,9 +19,12 @@ public class MonitorAdderFamilyImpl extends MonitorCounterName implements IMonit
 	@Override
 	public void clearCounter()
 	{
-		for (IMonitorAdder counter : m_counterMap.values())
+		synchronized (m_counterMap)
 		{
-			counter.clearCounter();
+			for (IMonitorAdder counter : m_counterMap.values())
+			{
+				counter.clearCounter();
+			}
 		}
         
 		m_monitorAdderTotal.clearCounter();
@@ -33,7 +36,10 @@ public class MonitorAdderFamilyImpl extends MonitorCounterName implements IMonit
 	{
 		// A later increment for the same instance creates a fresh adder starting from zero, while
 		// the total keeps its counts.
-		m_counterMap.remove(instance);
+		synchronized (m_counterMap)
+		{
+			m_counterMap.remove(instance);
+		}
 	}
 
 
