@@ -34,7 +34,7 @@ public class MonitorContextImpl implements IMonitorContext, IActivityContextRepo
 	/**
 	 * Ids start at 1 and grow by one per call.
 	 */
-	private static long newId()
+	private static synchronized long newId()
     {
         s_id++;
         return s_id;
