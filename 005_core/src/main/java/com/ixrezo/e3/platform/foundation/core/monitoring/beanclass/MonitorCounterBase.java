@@ -472,11 +472,12 @@ public class MonitorCounterBase extends MonitorCounterName implements Notificati
      */
     protected void sendNotification(Date now, String msg) {
         // Send the listener the update type, the sequence number and the update time.
-        if (null != m_listener) {
+        NotificationListener listener = m_listener;
+        if (null != listener) {
             // The sequence number advances only when a listener is present. It counts
             // notifications sent by this counter, not update cycles.
             Notification not = new Notification(msg, this, m_seq++, now.getTime(), getName());
-            m_listener.handleNotification(not, m_handback);
+            listener.handleNotification(not, m_handback);
         }
     }
 
@@ -590,8 +591,12 @@ public class MonitorCounterBase extends MonitorCounterName implements Notificati
     static class MonitorCounterThread implements Runnable {
         @Override
         public void run() {
-            // This blocks until both periods are non-zero, then clamps them into range.
+            // This blocks until both periods are non-zero, then clamps them into range. It returns
+            // early, with the interrupt flag set, if the thread is interrupted.
             waitForStaticVariables();
+            if (Thread.currentThread().isInterrupted()) {
+                return;
+            }
             Logger logger = getInternalLogger();
             String msg = "Initialized. beanUpdate = " + getUpdatePeriodBean() + " sec; logUpdate = " + getUpdatePeriodLog() + "seconds.";
             if (logger.isInfoEnabled()) {
@@ -677,8 +682,8 @@ public class MonitorCounterBase extends MonitorCounterName implements Notificati
 
         private void waitForStaticVariables() {
             Logger logger = getInternalLogger();
-            // This polls once a second. Interrupts are swallowed here, so the wait cannot be
-            // cancelled. A negative period is non-zero and passes straight through to the clamping
+            // This polls once a second. An interrupt ends the wait and leaves the thread's interrupt
+            // flag set. A negative period is non-zero and passes straight through to the clamping
             // below.
             while ((0 == MonitorCounterBase.s_updatePeriodBean ||
                     0 == MonitorCounterBase.s_updatePeriodLog ||
@@ -687,7 +692,8 @@ public class MonitorCounterBase extends MonitorCounterName implements Notificati
                 try {
                     Thread.sleep(1000);
                 } catch (InterruptedException e) {
-
+                    Thread.currentThread().interrupt();
+                    return;
                 }
             }
             // The bean period is clamped first, because the log check below compares against the
