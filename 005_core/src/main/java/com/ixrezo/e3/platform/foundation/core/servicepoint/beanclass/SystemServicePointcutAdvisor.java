@@ -289,7 +289,7 @@ public class SystemServicePointcutAdvisor
 						if (item.isThrowable()) {
 							// Playback reproduces a recorded failure by rethrowing it instead of
 							// calling the target.
-							throw (RuntimeException) item.getThrowable();
+							throw item.getThrowable();
 						} else {
 							item.checkRequestParams(m_servicePointName, methodName);
 							rval = item.getResponse(Object.class);
@@ -718,7 +718,7 @@ public class SystemServicePointcutAdvisor
 				// Now, log entry if allowed
 				if (methodConf != null)
 				{
-					ServicePointLogger logger = ServicePointLogger.getLogger(objs[0].getClass().getName(), methodConf.getLogLevel());
+					ServicePointLogger logger = ServicePointLogger.getLogger(objs[0] == null ? "ServicePointLog" : objs[0].getClass().getName(), methodConf.getLogLevel());
 					// Only configs with log-on-error log anything here. Request logging takes
 					// precedence, and with response-only an empty entry is written.
 					if (methodConf.getLogOnError()) {
@@ -788,7 +788,14 @@ public class SystemServicePointcutAdvisor
 				else {
 					request = (ICacheable) invocation.getArguments()[0];
 
-					CacheMethodConfig defaultConfig = m_callCachingInfoMap.get("*");
+					CacheMethodConfig defaultConfig;
+					try {
+						m_cacheInfoLock.readLock().lock();
+						defaultConfig = m_callCachingInfoMap.get("*");
+					}
+					finally {
+						m_cacheInfoLock.readLock().unlock();
+					}
 					ICache cache;
 					if (request instanceof ICacheableTyped) {
 						cache = (ICache) BeanFactory.getBean(((ICacheableTyped) request).getCacheType());
@@ -878,7 +885,7 @@ public class SystemServicePointcutAdvisor
 		try {
 			if (params.m_methodInfo.getClone()) {
 				// Clone mode requires a Serializable result.
-				if (!(params.m_value instanceof Serializable)) {
+				if (params.m_value != null && !(params.m_value instanceof Serializable)) {
 					throw new CacheRuntimeException("The parameter for method '" +
 							params.m_methodInfo.getMethod() + "' must implement Serializable " +
 							"in order to be cloned via call caching.");
