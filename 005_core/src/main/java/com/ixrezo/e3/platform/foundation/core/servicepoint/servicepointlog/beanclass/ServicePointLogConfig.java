@@ -209,9 +209,9 @@ public class ServicePointLogConfig
         // request ID list to bytes and numeric entries to Integer
         String requestID = context.get("TestScriptRequestID");
         if(requestID != null) {
-            // Every single separator splits, so "1,2;3" gives bytes 1, 2 and 3. But "1, 2" leaves
-            // an empty token, and Byte.parseByte throws on it. Each id must be in -128..127.
-            String[] requestIDs = requestID.split("[ ,;\r\n\t]");
+            // A run of separators splits once, so "1, 2;3" gives bytes 1, 2 and 3.
+            // Each id must be in -128..127.
+            String[] requestIDs = requestID.split("[ ,;\r\n\t]+");
             byte[] requestIDBytes = new byte [requestIDs.length];
             int i = 0;
             for(String id : requestIDs) {
