@@ -312,6 +312,10 @@ public class RecursivePropertiesProcessor
 	 */
 	public Map<String, String> getPropertyCache()
 	{
+		if (m_propertyCache == null)
+		{
+			return new HashMap<String, String>();
+		}
 		synchronized (m_propertyCache)
 		{
 			return new HashMap<String, String>(m_propertyCache);
