@@ -58,7 +58,7 @@ public class SerializationUtils
 			}
 		}
 		
-		if (object instanceof Serializable)
+		if ((object == null) || (object instanceof Serializable))
 		{
 			return (Serializable) object;
 		}
