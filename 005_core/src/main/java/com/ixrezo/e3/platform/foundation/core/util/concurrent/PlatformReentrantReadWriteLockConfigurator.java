@@ -41,15 +41,25 @@ final class PlatformReentrantReadWriteLockConfigurator implements IInitializingB
 		if (superFamily != null) {
 			try {
 				conf = superFamily.getSettingFamily (null);
-				// All three reads share one try block, so a missing setting ends the block and
-				// skips any settings read after it.
-				long confPeriod = conf.getLong ("timeout");
+				// A missing timeout or logging flag is skipped on its own, so the settings read
+				// after it are still applied.
+				long confPeriod = 0;
+				try {
+					confPeriod = conf.getLong ("timeout");
+				} catch (ConfigurationNoSuchSettingException e) {
+					// Timeout not configured; the current default stays.
+				}
 				// A zero or negative timeout leaves the current default in place.
 				if (confPeriod > 0)	{
 					PlatformReentrantReadWriteLock.setDefaultTimeout (confPeriod);
 				}
 				
-				Boolean optionalLoggingEnabled = conf.getBoolean("optionalLogEnabled");
+				Boolean optionalLoggingEnabled = null;
+				try {
+					optionalLoggingEnabled = conf.getBoolean("optionalLogEnabled");
+				} catch (ConfigurationNoSuchSettingException e) {
+					// Logging flag not configured; the current default stays.
+				}
 				if (optionalLoggingEnabled != null) {
 					PlatformReentrantReadWriteLock.setOptionalLogWritingDelayEnabled (optionalLoggingEnabled.booleanValue ());
 				}
