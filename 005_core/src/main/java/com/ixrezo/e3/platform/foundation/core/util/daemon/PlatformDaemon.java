@@ -211,7 +211,7 @@ public class PlatformDaemon extends Timer {
 										+ getDaemonName()
 										+ " issue with starting deamon, deamon not started. This is a critical issue"
 										+ " please report to dev teams. ",
-								this.getClass().getName(), ie);
+								this.getClass().getName(), err);
 				throw new PlatformDaemonRuntimeException(
 						"Unable to start platform daemon, this is critical issue.",
 						err);
