@@ -33,6 +33,9 @@ public class PlatformDaemonLogger {
 	 *  and kept until a new log file is forced */
 	private static AtomicReference<File> s_logFile = new AtomicReference<File>(null);
 
+	/** Lock shared by all writers of the log file */
+	private static final ReadWriteLock s_writeLock = new PlatformReentrantReadWriteLock();
+
 	/**
 	 * Private constructor since class does not need to be instantiated
 	 *
@@ -248,15 +251,16 @@ public class PlatformDaemonLogger {
 	 */
 	public static void writeToFile(String entry) throws IOException {
 		// create a file if required
-		if (s_logFile.get() == null) {
-			// The file is created lazily on the first write, or the first write after
-			// forceNewLogFile.
-			s_logFile.set(createFile());
+		synchronized (s_logFile) {
+			if (s_logFile.get() == null) {
+				// The file is created lazily on the first write, or the first write after
+				// forceNewLogFile.
+				s_logFile.set(createFile());
+			}
 		}
 		FileWriter fw = null;
-		ReadWriteLock lock = new PlatformReentrantReadWriteLock();
 		try {
-			lock.writeLock().lock();
+			s_writeLock.writeLock().lock();
 			// The file is opened in append mode and closed after each write, so entries build up
 			// across calls.
 			fw = new FileWriter(s_logFile.get(), true);
@@ -265,7 +269,7 @@ public class PlatformDaemonLogger {
 			if (entry == null) entry = "";
 			fw.write(entry);
 		} finally {
-			lock.writeLock().unlock();
+			s_writeLock.writeLock().unlock();
 			if (fw != null) {
 				fw.flush();
 				fw.close();
