@@ -7,6 +7,7 @@ import java.lang.management.LockInfo;
 import java.lang.management.ManagementFactory;
 import java.lang.management.MonitorInfo;
 import java.lang.management.ThreadInfo;
+import java.lang.management.ThreadMXBean;
 import java.text.SimpleDateFormat;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -394,9 +395,10 @@ public class PlatformDaemonUtil
 	 */
 	public static ThreadInfo getThreadInfo(long threadid)
 	{
-		// Integer.MAX_VALUE as the depth requests the full stack; the result is null once the
-		// thread is no longer alive.
-		return ManagementFactory.getThreadMXBean().getThreadInfo(threadid, Integer.MAX_VALUE);
+		// The full stack is requested along with locked monitors and synchronizers where the VM
+		// supports them; the result is null once the thread is no longer alive.
+		final ThreadMXBean mx = ManagementFactory.getThreadMXBean();
+		return mx.getThreadInfo(new long[] {threadid}, mx.isObjectMonitorUsageSupported(), mx.isSynchronizerUsageSupported())[0];
 	}
 
 	
