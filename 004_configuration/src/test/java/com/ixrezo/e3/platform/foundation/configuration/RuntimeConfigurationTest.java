@@ -1,5 +1,6 @@
 package com.ixrezo.e3.platform.foundation.configuration;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,11 @@ import com.ixrezo.e3.platform.foundation.configuration.sample.ShopTexts;
 import com.ixrezo.e3.platform.foundation.configuration.sample.Site;
 import com.ixrezo.e3.platform.foundation.core.configuration.ConfigurationNoSuchSettingException;
 import com.ixrezo.e3.platform.foundation.core.configuration.frontend.ApplicationConfiguration;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
 
 import org.junit.Test;
 import org.springframework.beans.factory.support.DefaultListableBeanFactory;
@@ -34,6 +40,16 @@ public class RuntimeConfigurationTest {
 		assertEquals("USD", shop.getCurrency(new Site("1", "en_US")));
 		assertEquals("USD", shop.getCurrency(new Site("2", "de_DE")));
 		assertTrue(shop.isOpen(new Site("1", "en_US")));
+	}
+
+	@Test
+	public void typeConverterFillsPrimitiveArraysAndSkipsBlankMapEntries() {
+		StcsTypeConverter converter = new StcsTypeConverter();
+		assertArrayEquals(new int[] { 1, 2 }, converter.convertIfNecessary("1, 2", int[].class));
+		Map<String, Integer> expected = new HashMap<String, Integer>();
+		expected.put("a", 1);
+		expected.put("b", 2);
+		assertEquals(expected, converter.parseMap("a=1,,b=2,", String.class, Integer.class));
 	}
 
 	@Test
@@ -69,5 +85,7 @@ public class RuntimeConfigurationTest {
 		assertSame(ConfigurationHelper.getConfigurationBeanFor(ShopConfig.class), shop.m_config);
 		assertEquals("Hello", shop.m_family.getGreeting());
 		assertEquals(12, shop.m_family.getLimit());
+		assertEquals(shop.m_family, shop.m_family);
+		assertTrue(new HashSet<Object>(Collections.singleton(shop.m_family)).contains(shop.m_family));
 	}
 }
