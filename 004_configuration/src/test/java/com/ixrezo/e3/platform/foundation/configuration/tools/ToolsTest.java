@@ -14,6 +14,7 @@ import java.io.FileInputStream;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.security.Permission;
 import java.util.Arrays;
 import java.util.List;
@@ -84,6 +85,22 @@ public class ToolsTest {
 		assertEquals("Welcome & enjoy", props.getProperty("Banner ? siteid=1"));
 		assertEquals("false", props.getProperty("GiftWrap"));
 		assertEquals("siteid,locale", props.getProperty("order"));
+	}
+
+	@Test
+	public void compileFromConfigurationXmlExtendsTheFirstInterfaceOfARepeatedFamily() throws Exception {
+		String xml = new String(Files.readAllBytes(Paths.get("target/test-classes/oldconfig/shop/checkout.config.xml")), "UTF-8")
+				.replace("com.ixrezo.shop.Checkout", "com.ixrezo.shop.Cart");
+		File root = m_out.newFolder();
+		for (String name : new String[] { "a", "b" }) {
+			File dir = new File(root, name);
+			dir.mkdirs();
+			Files.write(new File(dir, "cart.config.xml").toPath(), xml.getBytes("UTF-8"));
+		}
+		File out = m_out.newFolder();
+		CompileFromConfigurationXml.main(new String[] { "-r", root.getPath(), "-p", "**/*config.xml", "-o", out.getPath() });
+		String iface = new String(Files.readAllBytes(new File(out, "com/ixrezo/shop/CartConfiguration1.java").toPath()), "UTF-8");
+		assertTrue(iface, iface.contains("public interface CartConfiguration1 extends CartConfiguration"));
 	}
 
 	@Test
