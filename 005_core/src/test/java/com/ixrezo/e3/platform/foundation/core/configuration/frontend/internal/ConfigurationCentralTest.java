@@ -10,6 +10,7 @@ import com.ixrezo.e3.platform.foundation.core.configuration.frontend.Configurati
 import com.ixrezo.e3.platform.foundation.core.configuration.frontend.ConfigurationPropertyHelper;
 import com.ixrezo.e3.platform.foundation.core.configuration.frontend.ISettingFamily;
 import com.ixrezo.e3.platform.foundation.core.configuration.frontend.ISuperFamily;
+import com.ixrezo.e3.platform.foundation.core.configuration.frontend.beanclass.SuperFamilyImpl;
 import com.ixrezo.e3.platform.foundation.core.util.PropertyInfiniteLoopException;
 
 import java.util.Date;
@@ -86,6 +87,10 @@ public class ConfigurationCentralTest {
         ISuperFamily sup = ConfigurationCentralStatic.getSuperFamily("core8.super");
         assertTrue(sup.getFamilyNames().containsAll(java.util.Arrays.asList("a", "b")));
         assertEquals("2", sup.getSettingFamily("b").getString("v"));
+        // Without a familyName property the bean name is the family name.
+        SuperFamilyImpl named = new SuperFamilyImpl();
+        named.setBeanName("core8.super");
+        assertTrue(named.getFamilyNames().containsAll(java.util.Arrays.asList("a", "b")));
     }
 
     @Test
