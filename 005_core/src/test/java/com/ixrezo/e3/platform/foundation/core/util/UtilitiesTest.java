@@ -142,6 +142,7 @@ public class UtilitiesTest {
         ArrayList<String> message = new ArrayList<String>(Arrays.asList("a", "b"));
         assertEquals(message, SerializationUtils.deserializeMessage(SerializationUtils.serializeMessage(message)));
         assertNull(SerializationUtils.deserializeMessage(new byte[0]));
+        assertNull(SerializationUtils.deserializeMessage(SerializationUtils.serializeMessage(null)));
     }
 
     @Test
