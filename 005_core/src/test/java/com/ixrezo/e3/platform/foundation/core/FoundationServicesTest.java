@@ -169,6 +169,7 @@ public class FoundationServicesTest {
         invoke(daemon, "forceRunThreadDeadlockDaemon");
         String log = new String(Files.readAllBytes(Paths.get((String)attribute(daemon, "CurrentLogFileName"))), "UTF-8");
         assertTrue(log, log.contains("Deadlock Thread") && log.contains("core8-deadlock-1") && log.contains("core8-deadlock-2"));
+        assertTrue(log, log.contains("locked java.lang.Object@"));
     }
 
     private static void deadlocker(String name, final Object first, final Object second, final CountDownLatch both) {
