@@ -107,19 +107,7 @@ public class StcsTypeConverter {
 			return (T) Double.valueOf(value);
 		}
 		if (requiredType.isArray()) {
-			Class<?> componentType = requiredType.getComponentType();
-			if (componentType.isPrimitive()) {
-				String[] list = StringUtils.commaDelimitedListToStringArray(value);
-				Object array = Array.newInstance(componentType, list.length);
-				for (int i = 0; i < list.length; i++) {
-					String entry = list[i].trim();
-					if (!entry.isEmpty()) {
-						Array.set(array, i, convertIfNecessary(entry, componentType));
-					}
-				}
-				return (T) array;
-			}
-			return (T) parseArray(value, componentType);
+			return (T) newArray(value, requiredType.getComponentType());
 		}
 		return (T) new SimpleTypeConverter().convertIfNecessary(value,
 				requiredType);
@@ -130,13 +118,21 @@ public class StcsTypeConverter {
 	 * entries.
 	 */
 	public <T> T[] parseArray(String value, Class<T> type) {
+		return (T[]) newArray(value, type);
+	}
+
+	/**
+	 * Builds the array for any component type, primitive ones included. A blank entry keeps the
+	 * component's default at its index: null, or zero for a primitive.
+	 */
+	private Object newArray(String value, Class<?> type) {
 		String[] list = StringUtils.commaDelimitedListToStringArray(value);
-		T[] result = (T[]) Array.newInstance(type, list.length);
+		Object result = Array.newInstance(type, list.length);
 		int i = 0;
 		for (String entry : list) {
 			entry = entry.trim();
 			if (!entry.isEmpty()) {
-				result[i] = convertIfNecessary(entry, type);
+				Array.set(result, i, convertIfNecessary(entry, type));
 			}
 			i++;
 		}
