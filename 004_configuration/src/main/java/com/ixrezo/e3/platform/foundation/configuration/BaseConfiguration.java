@@ -350,20 +350,15 @@ public abstract class BaseConfiguration extends StcsTypeConverter
         // getInputStreamFrom later resolves the returned path through the same classloader.
         String resourcePath = packageFilePath.replace(File.separatorChar, '/');
         String xmlResourcePath = resourcePath + ".xml";
-        InputStream i = getBizConfigClass().getClassLoader().getResourceAsStream(xmlResourcePath);
-        if (i == null) {
-            i = getBizConfigClass().getClassLoader().getResourceAsStream(resourcePath);
-            if (i == null)
+        if (getBizConfigClass().getClassLoader().getResource(xmlResourcePath) == null) {
+            if (getBizConfigClass().getClassLoader().getResource(resourcePath) == null)
                 throw new ConfigurationException(
                         "Could not locate a properties file for " + forThisCls.getName()
                                 + ". Tried classpath & paths = " + xmlFilePath + ", AND "
                                 + qualifiedFilePath);
-            else {
-                closeQuietly(i);
+            else
                 return resourcePath;
-            }
         }
-        closeQuietly(i);
         return xmlResourcePath;
     }
 
