@@ -131,22 +131,23 @@ public class EventAggregationFilter extends Filter implements IInitializingBean 
         }
 
         if(s_staticTargetEvents != null) {
-            List<AggregationEvent> aggregatedEvents;
+            AggregationEvent matchingEvent = null;
             synchronized (s_staticTargetEvents) {
-                aggregatedEvents = s_staticTargetEvents.get(eventId); // could be null
+                List<AggregationEvent> aggregatedEvents = s_staticTargetEvents.get(eventId); // could be null
                 if (aggregatedEvents != null) {
-                    aggregatedEvents = new ArrayList<AggregationEvent>(aggregatedEvents);
-                }
-            }
-            if (aggregatedEvents != null) {
-                for(AggregationEvent aggregatedEvent : aggregatedEvents) {
-                    // The first matching entry wins, in the order entries appeared in the target
-                    // string.
-                    if(aggregatedEvent.isMatch(eventId, eventSource, eventLevel)) {
-                        return processMatchingEvent(
-                            eventId, eventSource, eventLevel, aggregatedEvent.m_rateThreshold, currentTimeInMillis, eventLogEntry);
+                    for(AggregationEvent aggregatedEvent : aggregatedEvents) {
+                        // The first matching entry wins, in the order entries appeared in the target
+                        // string.
+                        if(aggregatedEvent.isMatch(eventId, eventSource, eventLevel)) {
+                            matchingEvent = aggregatedEvent;
+                            break;
+                        }
                     }
                 }
+            }
+            if (matchingEvent != null) {
+                return processMatchingEvent(
+                    eventId, eventSource, eventLevel, matchingEvent.m_rateThreshold, currentTimeInMillis, eventLogEntry);
             }
         }
 	    return Filter.NEUTRAL;
