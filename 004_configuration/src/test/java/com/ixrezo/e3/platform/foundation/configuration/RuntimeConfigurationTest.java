@@ -57,6 +57,7 @@ public class RuntimeConfigurationTest {
 		ShopTexts texts = ConfigurationHelper.getConfigurationBeanFor(ShopTexts.class);
 		assertEquals("Corner shop", texts.getTitle(new Site("1", "en_US")));
 		assertEquals("Hello", texts.getMotto(new Site("1", "en_US"), "Hello"));
+		assertEquals(5, texts.getDiscount(new Site("1", "en_US"), 5));
 		try {
 			new ConfigurationHelper(ShopTexts.class).getConfigurationValue("motto", new Site("1", "en_US"));
 		} catch (ConfigurationNoSuchSettingException expected) {

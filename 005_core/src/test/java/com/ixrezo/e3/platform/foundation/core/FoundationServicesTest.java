@@ -10,6 +10,7 @@ import com.ixrezo.e3.platform.foundation.core.beans.BeanFactory;
 import com.ixrezo.e3.platform.foundation.core.cache.ICache;
 import com.ixrezo.e3.platform.foundation.core.cache.ICacheable;
 import com.ixrezo.e3.platform.foundation.core.cache.ICacheableTyped;
+import com.ixrezo.e3.platform.foundation.core.configuration.provider.tasks.queue.ConfigurationProviderTaskQueue;
 import com.ixrezo.e3.platform.foundation.core.monitoring.IMonitorAdderFamily;
 import com.ixrezo.e3.platform.foundation.core.monitoring.IMonitorContext;
 import com.ixrezo.e3.platform.foundation.core.monitoring.IMonitorCounterFamily;
@@ -47,6 +48,8 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.springframework.aop.support.AopUtils;
+import org.springframework.beans.factory.support.RootBeanDefinition;
+import org.springframework.context.support.GenericApplicationContext;
 
 /**
  * Foundation opened as a service opens it, with the beans of core8.system.spring.xml and the
@@ -119,6 +122,16 @@ public class FoundationServicesTest {
                                     "core8.levels", "all", "");
         assertTrue(all, all.startsWith("Setting Value=host.") && all.contains("Setting Value=base."));
         assertTrue((String)invoke(DOMAIN + "BeanFactoryHelper", "getBeanType", "echo") != null);
+    }
+
+    @Test
+    public void taskQueueMBeanIsFreedWhenItsContextCloses() {
+        for (int i = 0; i < 2; i++) {
+            GenericApplicationContext context = new GenericApplicationContext();
+            context.registerBeanDefinition("taskQueue", new RootBeanDefinition(ConfigurationProviderTaskQueue.class));
+            context.refresh();
+            context.close();
+        }
     }
 
     @Test
