@@ -11,6 +11,8 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Collection;
 
+import org.springframework.util.ClassUtils;
+
 /**
  * A simple helper for dynamically handling calls to the business config interface
  *
@@ -75,8 +77,8 @@ public class ConfigurationInvocationHandler extends ConfigurationHelper implemen
             } catch (ConfigurationNoSuchSettingException e) {
             	
                 // On a missing setting, a second argument of the return type acts as the default.
-                // isInstance is always false for a primitive return type, so such methods rethrow.
-                if (args.length > 1 && cls.isInstance(args[1])) {
+                // A primitive return type is matched by its wrapper, as its default arrives boxed.
+                if (args.length > 1 && ClassUtils.resolvePrimitiveIfNecessary(cls).isInstance(args[1])) {
                     return args[1];
                 } else {
                     throw e;

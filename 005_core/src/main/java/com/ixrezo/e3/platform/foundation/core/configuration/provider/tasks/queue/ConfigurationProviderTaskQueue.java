@@ -1,5 +1,6 @@
 package com.ixrezo.e3.platform.foundation.core.configuration.provider.tasks.queue;
 
+import com.ixrezo.e3.platform.foundation.core.beans.IDisposableBean;
 import com.ixrezo.e3.platform.foundation.core.beans.IInitializingBean;
 import com.ixrezo.e3.platform.foundation.core.configuration.provider.tasks.IConfigurationProviderTask;
 import com.ixrezo.e3.platform.foundation.core.logging.EventLogEntry;
@@ -41,6 +42,7 @@ import org.apache.log4j.Logger;
 public class ConfigurationProviderTaskQueue 
 	implements 	Queue<ConfigurationProviderTaskQueueItem>, 
 				IInitializingBean,
+				IDisposableBean,
 				ConfigurationProviderTaskQueueMBean,
 				NotificationEmitter {
 
@@ -114,7 +116,7 @@ public class ConfigurationProviderTaskQueue
 	public void afterPropertiesSet() throws Exception {
 
 		// registerMBean fails with InstanceAlreadyExistsException if the name is taken, so only
-		// one queue per JVM can finish initialization under this fixed name.
+		// one queue at a time can finish initialization under this fixed name; destroy frees it.
 		LOGGER.info("Registering the task queue MBean.");
 		final MBeanServer beanServer = ManagementFactory.getPlatformMBeanServer();
 		final ObjectName name = new ObjectName(TASKQUEUE_MBEAN_NAME);
@@ -126,6 +128,15 @@ public class ConfigurationProviderTaskQueue
         		"Max queue size = "  + m_maxQueueSize + "." + 
 				" Put Timeout = "    + m_putTimeoutMs + " milliseconds." + 
 				" Get Timeout = "    + m_getTimeoutMs + " milliseconds.");		
+	}
+
+	/**
+	 * Unregisters the task queue MBean, so that a queue of a later context can register.
+	 * @throws Exception 
+	 */
+	public void destroy() throws Exception {
+
+		ManagementFactory.getPlatformMBeanServer().unregisterMBean(new ObjectName(TASKQUEUE_MBEAN_NAME));
 	}
 
 	/**
