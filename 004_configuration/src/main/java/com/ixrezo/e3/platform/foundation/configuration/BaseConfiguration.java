@@ -21,6 +21,7 @@ import java.util.Locale;
 import java.util.Properties;
 import java.util.Set;
 
+import org.apache.commons.io.IOUtils;
 import org.apache.log4j.Logger;
 
 /**
@@ -360,16 +361,6 @@ public abstract class BaseConfiguration extends StcsTypeConverter
                 return resourcePath;
         }
         return xmlResourcePath;
-    }
-
-    private static void closeQuietly(InputStream in) {
-        if (in != null) {
-            try {
-                in.close();
-            } catch (IOException e) {
-                LOGGER.debug("Unable to close stream", e);
-            }
-        }
     }
     
     /**
@@ -753,7 +744,7 @@ public abstract class BaseConfiguration extends StcsTypeConverter
         	}
 		    throw new ConfigurationException("IO Error while reading Properties file for " + getBizConfigClass().getName(), e);
 		} finally {
-			closeQuietly(in);
+			IOUtils.closeQuietly(in);
 		}
 		
 		if (LOGGER.isDebugEnabled()) {
